@@ -21,7 +21,7 @@ public class ObserverTest {
 		AgentsSimulation as = small();
 		as.start();
 		while (as.schedule.step(as));
-		assertTrue(as.schedule.getSteps() < as.lengthOfSimulations);
+		assertTrue(as.schedule.getSteps() > 1 && as.schedule.getSteps() < as.lengthOfSimulations);
 		assertTrue(new Observer(as).allOneType(as) || as.fractionFlipped() == 0.0);
 	}
 
