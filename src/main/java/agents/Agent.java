@@ -23,7 +23,7 @@ public class Agent implements Steppable {
 		int old = group;
 		if (as.random.nextDouble() < as.probRandomSID) {
 			group = as.random.nextInt(as.numGroups);
-		} else {//most common identity among the neighbours
+		} else {//most common identity in the Moore neighbourhood, its own cell included
 			Int2D loc = as.agentsSpace.getObjectLocation(this);
 			Bag near = as.agentsSpace.getMooreNeighbors(loc.x, loc.y, 1, Grid2D.TOROIDAL, null, null, null);
 			int[] counts = new int[as.numGroups];
