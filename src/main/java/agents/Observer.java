@@ -64,11 +64,11 @@ public class Observer implements Steppable {
 			as.newParameters = false;
 		}
 		
-		stop = state.schedule.scheduleRepeating(this, Integer.MAX_VALUE, 1);
+		stop = state.schedule.scheduleRepeating(this, LARGE_ORDER, INTERVAL);
 	}
 	
 	public Observer(SimState state) {
-		stop = state.schedule.scheduleRepeating(this, Integer.MAX_VALUE, 1);
+		stop = state.schedule.scheduleRepeating(this, LARGE_ORDER, INTERVAL);
 	}
 
 	public synchronized void step(SimState state) {
