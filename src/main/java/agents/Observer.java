@@ -6,7 +6,6 @@ import sim.engine.Schedule;
 import sim.engine.SimState;
 import sim.engine.Steppable;
 import sim.engine.Stoppable;
-import sim.field.grid.SparseGrid2D;
 import sim.util.Bag;
 
 public class Observer implements Steppable {
@@ -74,12 +73,9 @@ public class Observer implements Steppable {
 	public synchronized void step(SimState state) {
 		
 		AgentsSimulation as = (AgentsSimulation) state;
-		SparseGrid2D agentsSpace = as.agentsSpace;
 		Schedule schedule = state.schedule;
 		long thestep = schedule.getSteps();
 	
-		agentsSpace.getAllObjects();
-						
 		boolean printToConsol = as.printToConsol;
 		boolean printDataRows = as.printDataRows;
 		
@@ -128,8 +124,6 @@ public class Observer implements Steppable {
 			}
 			this.data.getData( state );
 			
-			long lengthOfSimulations = as.lengthOfSimulations;
-		
 			if(printDataRows && printToConsol) hd.printDataToConsole(this.data);
 		}
 		
