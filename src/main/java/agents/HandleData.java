@@ -52,11 +52,11 @@ public class HandleData {
 		return String.join("\t", cells);
 	}
 
-	public void printPramsToConsole(SimState state) {
+	public void printParamsToConsole(SimState state) {
 		for (String s : params(state)) System.out.println(s);
 	}
 
-	public void printPramsToFile(SimState state) {
+	public void printParamsToFile(SimState state) {
 		for (String s : params(state)) write.writeStringln(s);
 	}
 
@@ -64,7 +64,7 @@ public class HandleData {
 		System.out.println(headers(data));
 	}
 
-	public void printHeadersToFile2(Data data) {
+	public void printHeadersToFile(Data data) {
 		write.writeStringln(headers(data));
 	}
 

@@ -82,12 +82,12 @@ public class Observer implements Steppable {
 		//print on screen column headers
 				if( (printToConsol  && (thestep == 0)) ) {
 					if( (sc!=null) && (sc.simulationCount==1) ) {
-						hd.printPramsToConsole( state );//only do once for each run
+						hd.printParamsToConsole( state );//only do once for each run
 						if(printDataRows) hd.printHeadersToConsole(this.data); //and only for sim run 1
 
 					}
 					else{
-						hd.printPramsToConsole( state );
+						hd.printParamsToConsole( state );
 						if(printDataRows) hd.printHeadersToConsole(this.data);
 					}
 				}
@@ -99,13 +99,13 @@ public class Observer implements Steppable {
 			
 			String x = "Run: " + sc.runCount;
 			hdParameters.write.writeStringln( x );
-			hdParameters.printPramsToFile( state ); //only prints out first simulation of a group;
+			hdParameters.printParamsToFile( state ); //only prints out first simulation of a group;
 			
 			
 			//one time printing of headers
 			if(as.simCount==1){
-				hd.printHeadersToFile2(this.data); 
-				hdAbbrev.printHeadersToFile2(this.data);
+				hd.printHeadersToFile(this.data); 
+				hdAbbrev.printHeadersToFile(this.data);
 			}
 		}
 	
