@@ -3,7 +3,6 @@ package agents;
 import agents.control.SimController;
 
 import sim.engine.SimState;
-import sim.engine.Steppable;
 import sim.field.grid.SparseGrid2D;
 import sim.util.Bag;
 
@@ -46,7 +45,7 @@ public class AgentsSimulation extends SimState {
 				agent.event = schedule.scheduleRepeating(agent);
 			}
 		}
-		schedule.scheduleOnce(lengthOfSimulations - 1, (Steppable) state -> state.kill());	//ends the run after lengthOfSimulations steps
+		schedule.scheduleOnce(lengthOfSimulations - 1, state -> state.kill());	//ends the run after lengthOfSimulations steps
 		new Observer(this, null, fileName, folderName, saveDataToFile, savePNGToFile, sc, precision);
 	}
 
